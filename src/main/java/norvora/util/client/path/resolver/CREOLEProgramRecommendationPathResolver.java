@@ -211,10 +211,7 @@ public class CREOLEProgramRecommendationPathResolver implements
       // cast to String.
       index = (Integer) getFieldIndex.invoke(thObject, responseField);
 
-      Object resultObj;
-
-      resultObj = getField.invoke(thObject, index);
-      result = (String) resultObj;
+      result = (String) getField.invoke(thObject, index);
 
     } catch (final ClassNotFoundException e) {
       throw new DataAccessException(-121615, e);
